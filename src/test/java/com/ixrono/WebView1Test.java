@@ -1,0 +1,64 @@
+package com.ixrono;
+
+import static com.ixrono.MainActivityTest.SERVER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebView1Test {
+
+	/** WebView1 as the menu's Events button starts it. */
+	static WebView1 start() {
+		Intent events = MainActivityTest.open(MainActivityTest.start(), R.id.events);
+		return Robolectric.buildActivity(WebView1.class, events).setup().get();
+	}
+
+	/** Clicks a footer tab and returns the screen it opens, once WebView1 has closed. */
+	static Intent open(WebView1 section, int tab) {
+		section.findViewById(tab).performClick();
+		assertTrue(section.isFinishing());
+		return shadowOf(section).getNextStartedActivity();
+	}
+
+	@Test
+	public void loadsTheUrlItIsGivenWithJavaScript() {
+		WebView page = (WebView) start().findViewById(R.id.webView1);
+		assertEquals(SERVER + "Events.html", shadowOf(page).getLastLoadedUrl());
+		assertTrue(page.getSettings().getJavaScriptEnabled());
+	}
+
+	@Test
+	public void eachTabOpensItsSection() {
+		WebView1 section = start();
+		Intent timings = open(section, R.id.tab_timings);
+		assertEquals(Namaz_Cities.class.getName(), timings.getComponent().getClassName());
+		assertEquals("Namaz", timings.getStringExtra("category"));
+
+		MainActivityTest.assertOpens(SERVER + "Adhkaar.html", open(section, R.id.tab_prayers));
+		MainActivityTest.assertOpens(SERVER + "Events.html", open(section, R.id.tab_events));
+		MainActivityTest.assertOpens("http://appserver.example/ramadanapp/ramadan-photos-send-friend.aspx",
+				open(section, R.id.tab_greetings));
+		MainActivityTest.assertOpens(SERVER + "Fatwa.html", open(section, R.id.tab_fatwa));
+		MainActivityTest.assertOpens(SERVER + "Photos.html", open(section, R.id.tab_gallery));
+		MainActivityTest.assertOpens(SERVER + "Recipies.html", open(section, R.id.tab_recipe));
+		MainActivityTest.assertOpens(SERVER + "Charities.html", open(section, R.id.tab_charity));
+	}
+
+	@Test
+	public void backReturnsToTheMenu() {
+		WebView1 section = start();
+		section.onBackPressed();
+		assertTrue(section.isFinishing());
+		Intent menu = shadowOf(section).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, menu.getFlags());
+	}
+}
