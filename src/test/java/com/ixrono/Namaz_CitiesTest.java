@@ -1,6 +1,7 @@
 package com.ixrono;
 
 import static com.ixrono.MainActivityTest.SERVER;
+import static com.ixrono.MainActivityTest.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class Namaz_CitiesTest {
 
 	@Test
 	public void tappingACityOpensItsTimings() {
-		MainActivityTest.assertOpens(SERVER + "Namaz.html?city=Muscat", tap("Muscat"));
-		MainActivityTest.assertOpens(SERVER + "Namaz.html?city=Masirah%20Island", tap("Masirah Island"));
+		assertOpens(SERVER + "Namaz.html?city=Muscat", tap("Muscat"));
+		assertOpens(SERVER + "Namaz.html?city=Masirah%20Island", tap("Masirah Island"));
 	}
 }

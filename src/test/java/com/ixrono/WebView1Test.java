@@ -1,6 +1,7 @@
 package com.ixrono;
 
 import static com.ixrono.MainActivityTest.SERVER;
+import static com.ixrono.MainActivityTest.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,14 +43,14 @@ public class WebView1Test {
 		assertEquals(Namaz_Cities.class.getName(), timings.getComponent().getClassName());
 		assertEquals("Namaz", timings.getStringExtra("category"));
 
-		MainActivityTest.assertOpens(SERVER + "Adhkaar.html", open(section, R.id.tab_prayers));
-		MainActivityTest.assertOpens(SERVER + "Events.html", open(section, R.id.tab_events));
-		MainActivityTest.assertOpens("http://appserver.example/ramadanapp/ramadan-photos-send-friend.aspx",
+		assertOpens(SERVER + "Adhkaar.html", open(section, R.id.tab_prayers));
+		assertOpens(SERVER + "Events.html", open(section, R.id.tab_events));
+		assertOpens("http://appserver.example/ramadanapp/ramadan-photos-send-friend.aspx",
 				open(section, R.id.tab_greetings));
-		MainActivityTest.assertOpens(SERVER + "Fatwa.html", open(section, R.id.tab_fatwa));
-		MainActivityTest.assertOpens(SERVER + "Photos.html", open(section, R.id.tab_gallery));
-		MainActivityTest.assertOpens(SERVER + "Recipies.html", open(section, R.id.tab_recipe));
-		MainActivityTest.assertOpens(SERVER + "Charities.html", open(section, R.id.tab_charity));
+		assertOpens(SERVER + "Fatwa.html", open(section, R.id.tab_fatwa));
+		assertOpens(SERVER + "Photos.html", open(section, R.id.tab_gallery));
+		assertOpens(SERVER + "Recipies.html", open(section, R.id.tab_recipe));
+		assertOpens(SERVER + "Charities.html", open(section, R.id.tab_charity));
 	}
 
 	@Test
