@@ -47,15 +47,18 @@ public class MainActivityTest {
 		assertEquals(url, intent.getStringExtra("url"));
 	}
 
+	static void assertOpensTimings(Intent intent) {
+		assertEquals(Namaz_Cities.class.getName(), intent.getComponent().getClassName());
+		assertEquals("Namaz", intent.getStringExtra("category"));
+	}
+
 	@Test
 	public void pageZeroLightsUpAndOpensItsSections() {
 		MainActivity menu = start();
 		assertEquals(0, ((ViewPager) menu.findViewById(R.id.myfivepanelpager)).getCurrentItem());
 		assertEquals(R.anim.anim_lights_one_xhdpi, lights(menu, R.id.timmings));
 
-		Intent timings = open(menu, R.id.timmings);
-		assertEquals(Namaz_Cities.class.getName(), timings.getComponent().getClassName());
-		assertEquals("Namaz", timings.getStringExtra("category"));
+		assertOpensTimings(open(menu, R.id.timmings));
 		assertOpens(SERVER + "Adhkaar.html", open(menu, R.id.prayers));
 		assertOpens(SERVER + "Events.html", open(menu, R.id.events));
 		assertOpens(SERVER + "Photos.html", open(menu, R.id.gallery));

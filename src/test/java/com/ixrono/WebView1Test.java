@@ -2,6 +2,7 @@ package com.ixrono;
 
 import static com.ixrono.MainActivityTest.SERVER;
 import static com.ixrono.MainActivityTest.assertOpens;
+import static com.ixrono.MainActivityTest.assertOpensTimings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +40,7 @@ public class WebView1Test {
 	@Test
 	public void eachTabOpensItsSection() {
 		WebView1 section = start();
-		Intent timings = open(section, R.id.tab_timings);
-		assertEquals(Namaz_Cities.class.getName(), timings.getComponent().getClassName());
-		assertEquals("Namaz", timings.getStringExtra("category"));
-
+		assertOpensTimings(open(section, R.id.tab_timings));
 		assertOpens(SERVER + "Adhkaar.html", open(section, R.id.tab_prayers));
 		assertOpens(SERVER + "Events.html", open(section, R.id.tab_events));
 		assertOpens("http://appserver.example/ramadanapp/ramadan-photos-send-friend.aspx",
