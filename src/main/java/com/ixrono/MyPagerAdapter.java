@@ -287,14 +287,14 @@ class MyPagerAdapter extends PagerAdapter {
 	 * The object returned by instantiateItem is the page view itself, so it is removed directly.
 	 */
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView((View) arg2);
+	public void destroyItem(View collection, int position, Object object) {
+		((ViewPager) collection).removeView((View) object);
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Identity compare works because the page object is its own view.
-		return arg0 == ((View) arg1);
+		return view == object;
 	}
 
 	@Override
