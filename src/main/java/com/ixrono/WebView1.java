@@ -50,15 +50,6 @@ public class WebView1 extends Activity implements View.OnClickListener {
 
 	}
 
-	private Object getSettings() {
-
-		return null;
-	}
-
-	private void loadUrl(String string) {
-
-	}
-
 	/* (non-Javadoc)
 	 * @see android.view.View.OnClickListener#onClick(android.view.View)
 	 */
