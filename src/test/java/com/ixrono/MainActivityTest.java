@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
@@ -26,11 +27,11 @@ public class MainActivityTest {
 		return menu;
 	}
 
-	/** Clicks a menu button and returns the screen it opens, once the menu has closed. */
-	static Intent open(MainActivity menu, int button) {
-		menu.findViewById(button).performClick();
-		assertTrue(menu.isFinishing());
-		return shadowOf(menu).getNextStartedActivity();
+	/** Clicks a menu button or footer tab and returns the screen it opens, once this one has closed. */
+	static Intent open(Activity screen, int button) {
+		screen.findViewById(button).performClick();
+		assertTrue(screen.isFinishing());
+		return shadowOf(screen).getNextStartedActivity();
 	}
 
 	/** The anim resource that lights the bulb of the page holding the given button. */

@@ -3,6 +3,7 @@ package com.ixrono;
 import static com.ixrono.MainActivityTest.SERVER;
 import static com.ixrono.MainActivityTest.assertOpens;
 import static com.ixrono.MainActivityTest.assertOpensTimings;
+import static com.ixrono.MainActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +22,6 @@ public class WebView1Test {
 	static WebView1 start() {
 		Intent events = MainActivityTest.open(MainActivityTest.start(), R.id.events);
 		return Robolectric.buildActivity(WebView1.class, events).setup().get();
-	}
-
-	/** Clicks a footer tab and returns the screen it opens, once WebView1 has closed. */
-	static Intent open(WebView1 section, int tab) {
-		section.findViewById(tab).performClick();
-		assertTrue(section.isFinishing());
-		return shadowOf(section).getNextStartedActivity();
 	}
 
 	@Test
